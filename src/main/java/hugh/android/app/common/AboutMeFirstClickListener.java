@@ -1,0 +1,21 @@
+package hugh.android.app.common;
+
+import android.view.View;
+
+/**
+ * Click handler that passes the owning AboutMe's context to AppUtils.sendFeedbackMail.
+ */
+final class AboutMeFirstClickListener implements android.view.View.OnClickListener {
+
+    final AboutMe aboutMe;
+
+    AboutMeFirstClickListener(AboutMe aboutme) {
+        super();
+        aboutMe = aboutme;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.sendFeedbackMail(aboutMe.context);
+    }
+}
