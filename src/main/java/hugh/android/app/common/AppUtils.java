@@ -49,7 +49,7 @@ public final class AppUtils {
 				.setMessage(R.string.dialogconfirm)
 				.setTitle(R.string.dialogconfirmtitle)
 				.setPositiveButton(R.string.ok, listener)
-				.setNegativeButton(R.string.cancel, new ConfirmCancelListener()).create().show();
+				.setNegativeButton(R.string.cancel, new DismissListener()).create().show();
 	}
 
 	/**

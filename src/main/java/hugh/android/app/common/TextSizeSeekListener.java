@@ -8,8 +8,8 @@ final class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
-		// Progress starts at 0, so the smallest size is Settings.padding.
-		SetActivity.textSize = progress + Settings.padding;
+		// Progress starts at 0, so the smallest size is Settings.c_padding.
+		SetActivity.textSize = progress + Settings.c_padding;
 		activity.sampleText.setTextSize(SetActivity.textSize);
 		// The sample title shows the current size in brackets.
 		activity.sampleTitle.setText(activity.context
