@@ -70,6 +70,8 @@ public class AppUtilsTest {
 		click(DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(latestDialog().isShowing());
 		assertEquals(null, shadowOf(activity).getNextStartedActivity());
+		AppUtils.showToast(activity, R.string.exit);
+		assertEquals("退出", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -17,12 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShuoWenTest {
 
 	@Test
-	public void radicalClickShowsItsEntriesAndTheMenuOpensBothScreens() {
+	public void radicalClickShowsItsEntriesTheMenuOpensBothScreensAndBackAsksToQuit() {
 		Settings.traditional = false;
 		Settings.pinyinEnabled = true;
 		ShuoWen activity = Robolectric.buildActivity(ShuoWen.class).setup().get();
@@ -42,5 +43,7 @@ public class ShuoWenTest {
 		assertEquals(SetActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 		shadow.clickMenuItem(1);
 		assertEquals(AboutMe.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+		activity.onBackPressed();
+		assertEquals(true, ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 }
