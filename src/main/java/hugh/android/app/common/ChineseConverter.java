@@ -32,9 +32,10 @@ public class ChineseConverter {
 
     private Properties mappings = new Properties();
     /**
-     * Holds the prefixes shared by more than one mapping key. While the buffered text is such a
-     * prefix, convert keeps reading for a longer match. Example: with keys "ab" and "ac", "a"
-     * counts 2 and is kept, while "ab" counts 1 and is not.
+     * Holds the prefixes of longer mapping keys: those shared by more than one key, and those
+     * that are no key themselves. While the buffered text is such a prefix, convert keeps reading
+     * for a longer match. Example: with keys "ab" and "ac", "a" counts 2 and is kept, while "ab"
+     * counts 1, is a key and is not.
      */
     private Set phrasePrefixes = new HashSet();
 
@@ -132,7 +133,7 @@ public class ChineseConverter {
             }
         }
         for (String prefix : prefixCount.keySet()) { 
-            if (prefixCount.get(prefix).intValue() > 1) {
+            if (prefixCount.get(prefix).intValue() > 1 || !this.mappings.containsKey(prefix)) {
                 this.phrasePrefixes.add(prefix);
             }
         }

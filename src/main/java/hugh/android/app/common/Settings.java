@@ -78,7 +78,7 @@ public final class Settings {
         editor.putInt("FONT_COLOR", c_fontcolor);
         editor.putInt("BG_COLOR", c_bgcolor);
         editor.putInt("FONT_SIZE", c_fontsize);
-        editor.putBoolean("FIRST", true);
+        editor.putBoolean("FIRST", firstRun);
         editor.commit();
     }
 }

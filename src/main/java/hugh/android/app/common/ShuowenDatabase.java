@@ -106,6 +106,7 @@ public final class ShuowenDatabase extends SQLiteOpenHelper {
         	myInput = context.getAssets().open(DB_NAME);
         	// The asset stream's available() count is the size compared against the file on disk.
         	int size = myInput.available() ;	        	
+        	myInput.close();
         	if(file.length() == size){
 	        	Settings.statusMap.put("DBK", "OK.");
 	            return;  
