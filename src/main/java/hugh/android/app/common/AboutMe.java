@@ -16,8 +16,8 @@ public final class AboutMe extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.aboutme);
 		context = this;
-		findViewById(R.id.mail).setOnClickListener(new AboutMeFirstClickListener(this));
-		findViewById(R.id.market).setOnClickListener(new AboutMeSecondClickListener(this));
+		findViewById(R.id.mail).setOnClickListener(new FeedbackClickListener(this));
+		findViewById(R.id.market).setOnClickListener(new MarketClickListener(this));
 		findViewById(R.id.wechat).setOnClickListener(new WeChatClickListener(this));
 	}
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that passes the owning AboutMe's context to AppUtils.openMarket.
  */
-final class AboutMeSecondClickListener implements android.view.View.OnClickListener {
+final class MarketClickListener implements android.view.View.OnClickListener {
 
     final AboutMe aboutMe;
 
-    AboutMeSecondClickListener(AboutMe aboutme) {
+    MarketClickListener(AboutMe aboutme) {
         super();
         aboutMe = aboutme;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler that passes the owning AboutMe's context to AppUtils.sendFeedbackMail.
  */
-final class AboutMeFirstClickListener implements android.view.View.OnClickListener {
+final class FeedbackClickListener implements android.view.View.OnClickListener {
 
     final AboutMe aboutMe;
 
-    AboutMeFirstClickListener(AboutMe aboutme) {
+    FeedbackClickListener(AboutMe aboutme) {
         super();
         aboutMe = aboutme;
     }
