@@ -75,15 +75,13 @@ public final class AppUtils {
 							context.getPackageName(), 0).versionCode;
 		} catch (PackageManager.NameNotFoundException ignore) {
 		}
-		// Final copy so the listener mails exactly the text shown in the dialog.
-		final String fText = text;
 		View view = LayoutInflater.from(context).inflate(R.layout.errordialog,
 				null);
 		TextView tv = (TextView) view.findViewById(R.id.error);
-		tv.setText(fText);
+		tv.setText(text);
 		new AlertDialog.Builder(context).setIcon(R.drawable.icon).setView(view)
 				.setTitle(R.string.errnotice)
-				.setPositiveButton(R.string.errbtn, new ErrorReportListener(fText, context)).create().show();
+				.setPositiveButton(R.string.errbtn, new ErrorReportListener(text, context)).create().show();
 	}
 
 	public static void copyToClipboard(Context context, String text) {

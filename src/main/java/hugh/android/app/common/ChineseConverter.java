@@ -95,7 +95,7 @@ public class ChineseConverter {
         StringBuilder phrase = new StringBuilder();
 
         for (int i = 0; i < str.length(); ++i) {
-            phrase.append((char)str.charAt(i));
+            phrase.append(str.charAt(i));
             if (converter.phrasePrefixes.contains(phrase.toString())) {
                 // ignore and try to get as much as possible
             } else {
@@ -151,7 +151,7 @@ public class ChineseConverter {
                 leftover.setLength(0);
             } else {
                
-                target.append((char)leftover.charAt(0));
+                target.append(leftover.charAt(0));
                 leftover.delete(0, 1);
             }
         }

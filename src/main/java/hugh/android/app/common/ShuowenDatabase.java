@@ -20,7 +20,7 @@ public final class ShuowenDatabase extends SQLiteOpenHelper {
 	public static ShuowenDatabase instance = null;
 	public static SQLiteDatabase database = null;
     
-	protected ShuowenDatabase() { super((Context) null, (String) null, 0, (SQLiteDatabase.OpenParams) null); }
+	protected ShuowenDatabase() { super(null, null, 0, null); }
 
 	@Override
 	public final void onCreate(SQLiteDatabase db) {}
@@ -120,7 +120,7 @@ public final class ShuowenDatabase extends SQLiteOpenHelper {
         InputStream myInput;
 	    OutputStream myOutput;
         myInput = context.getAssets().open(DB_NAME);        
-        myOutput = new FileOutputStream(DB_PATH + DB_NAME);;  
+        myOutput = new FileOutputStream(DB_PATH + DB_NAME);  
         byte[] buffer = new byte[1024];
         // read returns -1 at end of stream, so the loop stops on any count that is not positive.
         for(int length; (length = myInput.read(buffer)) > 0;)
