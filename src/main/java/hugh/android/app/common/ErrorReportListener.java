@@ -6,7 +6,7 @@ import android.mail.MailMessage;
 import android.mail.MailSetup;
 import android.mail.SmtpAccount;
 
-import mail.transport.MailSender;
+import javax.mail.Transport;
 
 /**
  * Mails the report text when the dialog button is pressed.
@@ -25,7 +25,7 @@ final class ErrorReportListener implements android.content.DialogInterface.OnCli
 					new String[] { "developer@mail.example" },
 					"\ufffd\ufffd\ufffd\udb86\ude38\ufffd", text);
 			new MailSetup();
-			MailSender.send(message.build(account.createSession()));
+			Transport.send(message.build(account.createSession()));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
