@@ -10,7 +10,7 @@ public final class CipherUtils {
 		return src == null ? null : ChineseConverter.convert(src, 0);
 	}
 
-	public static String decrypt(String mia) {
-		return mia == null ? null : ChineseConverter.convert(mia, 1);
+	public static String decrypt(String src) {
+		return src == null ? null : ChineseConverter.convert(src, 1);
 	}
 }

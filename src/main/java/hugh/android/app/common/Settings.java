@@ -44,9 +44,9 @@ public final class Settings {
             SharedPreferences sp = context.getSharedPreferences("hugh_conf",
                     Context.MODE_PRIVATE);
             
-            Locale tw=Locale.getDefault();    
+            Locale locale=Locale.getDefault();    
     		
-    		String country=String.format("%s_%s",tw.getLanguage(),tw.getCountry());
+    		String country=String.format("%s_%s",locale.getLanguage(),locale.getCountry());
     		
     		// A zh_TW locale only sets the default; a stored "S_T" value still overrides it.
     		if("zh_TW".equals(country)){

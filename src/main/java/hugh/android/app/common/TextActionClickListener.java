@@ -47,13 +47,13 @@ final class TextActionClickListener implements View.OnClickListener {
 				} catch (Exception e1) { }
 			}
 			if (!ok) {
-				View view = LayoutInflater.from(context).inflate(
+				View dialogView = LayoutInflater.from(context).inflate(
 						R.layout.errordialog, null);
-				TextView tv = (TextView) view.findViewById(R.id.error);
+				TextView tv = (TextView) dialogView.findViewById(R.id.error);
 				tv.setText(R.string.dictmissing);
 				new AlertDialog.Builder(context)
 						.setIcon(R.drawable.icon)
-						.setView(view)
+						.setView(dialogView)
 						.setTitle(R.string.ok)
 						.setPositiveButton(R.string.marketrate,
 								new MarketFallbackListener(context))
